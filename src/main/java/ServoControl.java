@@ -37,7 +37,7 @@ public abstract class ServoControl {
 		if(val>255) val=255;
 		try {
 			PrintWriter w=
-				new PrintWriter(new FileWriter(new StringBuffer("/proc/driver/servo5/")
+				new PrintWriter(new FileWriter(new StringBuffer(System.getProperty("servo5.dir","/proc/driver/servo5/"))
 						.append(which).toString()));
 			try {
 				w.println(val);
