@@ -37,8 +37,7 @@ public abstract class ServoControl {
 		if(val>255) val=255;
 		try {
 			PrintWriter w=
-				new PrintWriter(new FileWriter(new StringBuffer(System.getProperty("servo5.dir","/proc/driver/servo5/"))
-						.append(which).toString()));
+				new PrintWriter(new FileWriter(System.getProperty("servo5.dir","/proc/driver/servo5/")+which));
 			try {
 				w.println(val);
 			} finally {
@@ -46,8 +45,7 @@ public abstract class ServoControl {
 			}
 		} catch(IOException e) {
 			System.err.println(
-				new StringBuffer().append("Could not set ").append(which).append(" to ").append(val)
-				.toString());
+				"Could not set "+which+" to "+val);
 		}
 	}
 }
